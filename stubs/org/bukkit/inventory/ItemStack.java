@@ -1,0 +1,34 @@
+// Stand-in for the server API: a stack of items of one type and data value.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.material.MaterialData;
+
+public class ItemStack {
+
+    private final Material type;
+    int amount;
+    final short durability;
+
+    public ItemStack(Material type, int amount) {
+        this(type, amount, (short) 0);
+    }
+
+    public ItemStack(Material type, int amount, short damage) {
+        this.type = type;
+        this.amount = amount;
+        this.durability = damage;
+    }
+
+    public Material getType() {
+        return type;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+
+    public MaterialData getData() {
+        return new MaterialData((byte) durability);
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the server API: a player's 36 storage slots (0-8 the hotbar).
+package org.bukkit.inventory;
+
+import java.util.HashMap;
+
+public class PlayerInventory {
+
+    private final ItemStack[] slots = new ItemStack[36];
+
+    public ItemStack getItem(int index) {
+        return slots[index];
+    }
+
+    public void setItem(int index, ItemStack item) {
+        slots[index] = item;
+    }
+
+    // Tops up stacks of the same item and data, then fills empty slots in order;
+    // returns what did not fit, by the index of the argument
+    public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+        HashMap<Integer, ItemStack> leftover = new HashMap<>();
+        for (int n = 0; n < items.length; n++) {
+            ItemStack item = items[n];
+            int max = item.getType().getMaxStackSize();
+            int left = item.getAmount();
+            for (int i = 0; i < slots.length && left > 0; i++) {
+                ItemStack slot = slots[i];
+                if (slot != null && slot.getType() == item.getType() && slot.durability == item.durability
+                        && slot.amount < max) {
+                    int moved = Math.min(left, max - slot.amount);
+                    slot.amount += moved;
+                    left -= moved;
+                }
+            }
+            for (int i = 0; i < slots.length && left > 0; i++) {
+                if (slots[i] == null) {
+                    int moved = Math.min(left, max);
+                    slots[i] = new ItemStack(item.getType(), moved, item.durability);
+                    left -= moved;
+                }
+            }
+            if (left > 0) {
+                leftover.put(n, new ItemStack(item.getType(), left, item.durability));
+            }
+        }
+        return leftover;
+    }
+}
