@@ -12,13 +12,16 @@ import java.util.Map;
 import java.util.Set;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -47,6 +50,14 @@ public class StandInServer implements Server {
 
             public PlayerInventory getInventory() {
                 return inventory;
+            }
+
+            public World getWorld() {
+                return (location, item) -> out.println("[dropped at Steve's feet]" + describe(item));
+            }
+
+            public Location getLocation() {
+                return new Location();
             }
         };
         Bukkit.setServer(this);
@@ -85,7 +96,12 @@ public class StandInServer implements Server {
             nodes.add(words[1].toLowerCase());
         } else if (words[0].equals("give")) {
             short data = words.length > 3 ? Short.parseShort(words[3]) : 0;
-            inventory.addItem(new ItemStack(Material.valueOf(words[1]), Integer.parseInt(words[2]), data));
+            ItemStack item = new ItemStack(Material.valueOf(words[1]), Integer.parseInt(words[2]), data);
+            if (words.length > 4) {
+                item.setItemMeta(new ItemMeta());
+                item.getItemMeta().setDisplayName(String.join(" ", Arrays.copyOfRange(words, 4, words.length)));
+            }
+            inventory.addItem(item);
             printInventory();
         } else if (!words[0].isEmpty()) {
             // "/name" is typed by the player in chat, anything else at the console
@@ -110,10 +126,14 @@ public class StandInServer implements Server {
         for (int i = 0; i < 36; i++) {
             ItemStack item = inventory.getItem(i);
             if (item != null) {
-                out.println("  slot " + i + ": " + item.getType() + " data " + item.getData().getData()
-                        + ", amount " + item.getAmount());
+                out.println("  slot " + i + ":" + describe(item));
             }
         }
+    }
+
+    private static String describe(ItemStack item) {
+        return " " + item.getType() + " data " + item.getData().getData() + ", amount " + item.getAmount()
+                + (item.hasItemMeta() ? ", named " + item.getItemMeta().getDisplayName() : "");
     }
 
     public static void main(String[] args) throws Exception {

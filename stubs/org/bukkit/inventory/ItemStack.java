@@ -1,7 +1,8 @@
-// Stand-in for the server API: a stack of items of one type and data value.
+// Stand-in for the server API: a stack of items of one type and data value, with or without meta.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.material.MaterialData;
 
 public class ItemStack {
@@ -9,6 +10,7 @@ public class ItemStack {
     private final Material type;
     int amount;
     final short durability;
+    ItemMeta meta;
 
     public ItemStack(Material type, int amount) {
         this(type, amount, (short) 0);
@@ -30,5 +32,17 @@ public class ItemStack {
 
     public MaterialData getData() {
         return new MaterialData((byte) durability);
+    }
+
+    public boolean hasItemMeta() {
+        return meta != null;
+    }
+
+    public ItemMeta getItemMeta() {
+        return meta;
+    }
+
+    public void setItemMeta(ItemMeta meta) {
+        this.meta = meta;
     }
 }

@@ -2,6 +2,7 @@
 package org.bukkit.inventory;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 public class PlayerInventory {
 
@@ -15,7 +16,7 @@ public class PlayerInventory {
         slots[index] = item;
     }
 
-    // Tops up stacks of the same item and data, then fills empty slots in order;
+    // Tops up stacks of the same item, data and meta, then fills empty slots in order;
     // returns what did not fit, by the index of the argument
     public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
         HashMap<Integer, ItemStack> leftover = new HashMap<>();
@@ -26,7 +27,7 @@ public class PlayerInventory {
             for (int i = 0; i < slots.length && left > 0; i++) {
                 ItemStack slot = slots[i];
                 if (slot != null && slot.getType() == item.getType() && slot.durability == item.durability
-                        && slot.amount < max) {
+                        && Objects.equals(slot.meta, item.meta) && slot.amount < max) {
                     int moved = Math.min(left, max - slot.amount);
                     slot.amount += moved;
                     left -= moved;
@@ -36,11 +37,14 @@ public class PlayerInventory {
                 if (slots[i] == null) {
                     int moved = Math.min(left, max);
                     slots[i] = new ItemStack(item.getType(), moved, item.durability);
+                    slots[i].meta = item.meta;
                     left -= moved;
                 }
             }
             if (left > 0) {
-                leftover.put(n, new ItemStack(item.getType(), left, item.durability));
+                ItemStack rest = new ItemStack(item.getType(), left, item.durability);
+                rest.meta = item.meta;
+                leftover.put(n, rest);
             }
         }
         return leftover;

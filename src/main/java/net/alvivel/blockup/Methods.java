@@ -1,5 +1,7 @@
 package net.alvivel.blockup;
 
+import java.util.Map;
+
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
@@ -16,6 +18,13 @@ public class Methods {
         p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
     }
 
+    // What finds no room in the inventory is dropped at the player's feet
+    private static void dropLeftover(Player p, Map<Integer, ItemStack> leftover) {
+        for (ItemStack item : leftover.values()) {
+            p.getWorld().dropItemNaturally(p.getLocation(), item);
+        }
+    }
+
     //Diamond
     public static void checkDiamond(Player p) {
         int blocks = 0;
@@ -23,7 +32,7 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.DIAMOND) {
+                if (inventory.getItem(i).getType() == Material.DIAMOND && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -41,7 +50,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.DIAMOND_BLOCK, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.DIAMOND, items));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.DIAMOND, items)));
         }
     }
 
@@ -53,7 +62,7 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.EMERALD) {
+                if (inventory.getItem(i).getType() == Material.EMERALD && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -71,7 +80,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.EMERALD_BLOCK, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.EMERALD, items));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.EMERALD, items)));
         }
     }
 
@@ -83,7 +92,7 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.REDSTONE) {
+                if (inventory.getItem(i).getType() == Material.REDSTONE && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -101,7 +110,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.REDSTONE_BLOCK, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.REDSTONE, items));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.REDSTONE, items)));
         }
     }
 
@@ -112,7 +121,8 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.COAL) {
+                if (inventory.getItem(i).getType() == Material.COAL && inventory.getItem(i).getData().getData() == 0
+                        && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -130,7 +140,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.COAL_BLOCK, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.COAL, items));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.COAL, items)));
         }
     }
 
@@ -142,7 +152,7 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.IRON_INGOT) {
+                if (inventory.getItem(i).getType() == Material.IRON_INGOT && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -160,7 +170,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.IRON_BLOCK, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.IRON_INGOT, items));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.IRON_INGOT, items)));
         }
     }
 
@@ -171,7 +181,7 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.GOLD_INGOT) {
+                if (inventory.getItem(i).getType() == Material.GOLD_INGOT && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -189,7 +199,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.GOLD_BLOCK, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.GOLD_INGOT, items));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.GOLD_INGOT, items)));
         }
     }
 
@@ -201,7 +211,7 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.NETHER_BRICK_ITEM) {
+                if (inventory.getItem(i).getType() == Material.NETHER_BRICK_ITEM && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -219,7 +229,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.NETHER_BRICK, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.NETHER_BRICK_ITEM, items));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.NETHER_BRICK_ITEM, items)));
         }
     }
 
@@ -230,7 +240,8 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.STONE && inventory.getItem(i).getData().getData() == 0) {
+                if (inventory.getItem(i).getType() == Material.STONE && inventory.getItem(i).getData().getData() == 0
+                        && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -248,7 +259,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.SMOOTH_BRICK, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.STONE, items));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.STONE, items)));
         }
     }
 
@@ -259,7 +270,7 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.CLAY_BRICK) {
+                if (inventory.getItem(i).getType() == Material.CLAY_BRICK && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -277,7 +288,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.BRICK, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.CLAY_BRICK, items));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.CLAY_BRICK, items)));
         }
     }
 
@@ -289,7 +300,7 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.CLAY_BALL) {
+                if (inventory.getItem(i).getType() == Material.CLAY_BALL && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -307,7 +318,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.CLAY, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.CLAY_BALL, items));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.CLAY_BALL, items)));
         }
     }
 
@@ -318,7 +329,7 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.SNOW_BALL) {
+                if (inventory.getItem(i).getType() == Material.SNOW_BALL && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -336,7 +347,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.SNOW_BLOCK, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.SNOW_BALL, items));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.SNOW_BALL, items)));
         }
     }
 
@@ -348,7 +359,7 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.MELON) {
+                if (inventory.getItem(i).getType() == Material.MELON && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -366,7 +377,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.MELON_BLOCK, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.MELON, items));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.MELON, items)));
         }
     }
 
@@ -377,7 +388,7 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.QUARTZ) {
+                if (inventory.getItem(i).getType() == Material.QUARTZ && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -395,7 +406,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.QUARTZ_BLOCK, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.QUARTZ, items));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.QUARTZ, items)));
         }
     }
 
@@ -407,7 +418,7 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.WHEAT) {
+                if (inventory.getItem(i).getType() == Material.WHEAT && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -425,7 +436,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.HAY_BLOCK, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.WHEAT, items));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.WHEAT, items)));
         }
     }
 
@@ -436,7 +447,7 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.SLIME_BALL) {
+                if (inventory.getItem(i).getType() == Material.SLIME_BALL && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -454,7 +465,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.SLIME_BLOCK, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.SLIME_BALL, items));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.SLIME_BALL, items)));
         }
     }
 
@@ -465,7 +476,8 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.STONE && inventory.getItem(i).getData().getData() == 1) {
+                if (inventory.getItem(i).getType() == Material.STONE && inventory.getItem(i).getData().getData() == 1
+                        && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -483,7 +495,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.STONE, blocks, (short) 2));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.STONE, items, (short) 1));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.STONE, items, (short) 1)));
         }
     }
 
@@ -495,7 +507,8 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.STONE && inventory.getItem(i).getData().getData() == 3) {
+                if (inventory.getItem(i).getType() == Material.STONE && inventory.getItem(i).getData().getData() == 3
+                        && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -513,7 +526,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.STONE, blocks, (short) 4));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.STONE, items, (short) 3));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.STONE, items, (short) 3)));
         }
     }
 
@@ -524,7 +537,8 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.STONE && inventory.getItem(i).getData().getData() == 5) {
+                if (inventory.getItem(i).getType() == Material.STONE && inventory.getItem(i).getData().getData() == 5
+                        && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -542,7 +556,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.STONE, blocks, (short) 6));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.STONE, items, (short) 5));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.STONE, items, (short) 5)));
         }
     }
 
@@ -553,7 +567,8 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.INK_SACK && inventory.getItem(i).getData().getData() == 4) {
+                if (inventory.getItem(i).getType() == Material.INK_SACK && inventory.getItem(i).getData().getData() == 4
+                        && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -571,7 +586,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.LAPIS_BLOCK, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.INK_SACK, items, (short) 4));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.INK_SACK, items, (short) 4)));
         }
     }
 
@@ -582,7 +597,7 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.ENDER_STONE) {
+                if (inventory.getItem(i).getType() == Material.ENDER_STONE && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -600,7 +615,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.END_BRICKS, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.ENDER_STONE, items));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.ENDER_STONE, items)));
         }
     }
 
@@ -611,7 +626,7 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.CHORUS_FRUIT_POPPED) {
+                if (inventory.getItem(i).getType() == Material.CHORUS_FRUIT_POPPED && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -629,7 +644,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.PURPUR_BLOCK, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.CHORUS_FRUIT_POPPED, items));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.CHORUS_FRUIT_POPPED, items)));
         }
     }
 
@@ -641,7 +656,7 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.MAGMA_CREAM) {
+                if (inventory.getItem(i).getType() == Material.MAGMA_CREAM && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -659,7 +674,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.MAGMA, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.MAGMA_CREAM, items));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.MAGMA_CREAM, items)));
         }
     }
 
@@ -671,7 +686,7 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.NETHER_STALK) {
+                if (inventory.getItem(i).getType() == Material.NETHER_STALK && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -689,7 +704,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.NETHER_WART_BLOCK, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.NETHER_STALK, items));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.NETHER_STALK, items)));
         }
     }
 
@@ -700,7 +715,8 @@ public class Methods {
         PlayerInventory inventory = p.getInventory();
         for (int i = 0; i < 36; i++) {
             if (inventory.getItem(i) != null) {
-                if (inventory.getItem(i).getType() == Material.INK_SACK && inventory.getItem(i).getData().getData() == 15) {
+                if (inventory.getItem(i).getType() == Material.INK_SACK && inventory.getItem(i).getData().getData() == 15
+                        && !inventory.getItem(i).hasItemMeta()) {
                     items += inventory.getItem(i).getAmount();
                     inventory.setItem(i, null);
                 }
@@ -718,7 +734,7 @@ public class Methods {
             inventory.addItem(new ItemStack(Material.BONE_BLOCK, blocks));
         }
         if (items != 0) {
-            inventory.addItem(new ItemStack(Material.INK_SACK, items, (short) 15));
+            dropLeftover(p, inventory.addItem(new ItemStack(Material.INK_SACK, items, (short) 15)));
         }
     }
 

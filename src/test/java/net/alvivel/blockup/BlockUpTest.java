@@ -184,7 +184,24 @@ class BlockUpTest {
     @Test
     void itemsAreToldApartByDataValue() {
         run("perm blockup.command", "perm blockup.type.granite", "perm blockup.type.lapislazuli");
+        run("perm blockup.type.coal", "give COAL 9 1");
         run("give STONE 4", "give STONE 4 1", "give INK_SACK 9 4", "give INK_SACK 9 15", "/blockup");
-        assertEquals(Arrays.asList("STONE:0 x4", "STONE:2 x1", "LAPIS_BLOCK:0 x1", "INK_SACK:15 x9"), contents());
+        assertEquals(Arrays.asList("COAL:1 x9", "STONE:0 x4", "STONE:2 x1", "LAPIS_BLOCK:0 x1", "INK_SACK:15 x9"),
+                contents());
+    }
+
+    @Test
+    void namedStacksAreLeftAlone() {
+        run("perm blockup.command", "perm blockup.type.diamond", "give DIAMOND 5 0 Lucky", "give DIAMOND 13");
+        run("/blockup");
+        assertEquals(Arrays.asList("DIAMOND:0 x5", "DIAMOND_BLOCK:0 x1", "DIAMOND:0 x4"), contents());
+        assertTrue(server.player.getInventory().getItem(0).hasItemMeta());
+    }
+
+    @Test
+    void remainderWithNoRoomIsDroppedAtTheFeet() throws Exception {
+        run("perm blockup.command", "perm blockup.type.diamond", "give DIAMOND 64", "give STONE 2240", "/blockup");
+        assertEquals("DIAMOND_BLOCK:0 x7", contents().get(0));
+        assertTrue(output().contains("[dropped at Steve's feet] DIAMOND data 0, amount 1"), output());
     }
 }
