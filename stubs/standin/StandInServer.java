@@ -53,7 +53,7 @@ public class StandInServer implements Server {
             }
 
             public World getWorld() {
-                return (location, item) -> out.println("[dropped at Steve's feet]" + describe(item));
+                return (location, item) -> out.println("[dropped at Steve's feet] " + describe(item));
             }
 
             public Location getLocation() {
@@ -126,13 +126,13 @@ public class StandInServer implements Server {
         for (int i = 0; i < 36; i++) {
             ItemStack item = inventory.getItem(i);
             if (item != null) {
-                out.println("  slot " + i + ":" + describe(item));
+                out.println("  slot " + i + ": " + describe(item));
             }
         }
     }
 
     private static String describe(ItemStack item) {
-        return " " + item.getType() + " data " + item.getData().getData() + ", amount " + item.getAmount()
+        return item.getType() + " data " + item.getData().getData() + ", amount " + item.getAmount()
                 + (item.hasItemMeta() ? ", named " + item.getItemMeta().getDisplayName() : "");
     }
 

@@ -34,6 +34,13 @@ public class ItemStack {
         return new MaterialData((byte) durability);
     }
 
+    // The same item, data and meta in another amount
+    ItemStack withAmount(int amount) {
+        ItemStack copy = new ItemStack(type, amount, durability);
+        copy.meta = meta;
+        return copy;
+    }
+
     public boolean hasItemMeta() {
         return meta != null;
     }

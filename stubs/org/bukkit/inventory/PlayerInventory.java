@@ -36,15 +36,12 @@ public class PlayerInventory {
             for (int i = 0; i < slots.length && left > 0; i++) {
                 if (slots[i] == null) {
                     int moved = Math.min(left, max);
-                    slots[i] = new ItemStack(item.getType(), moved, item.durability);
-                    slots[i].meta = item.meta;
+                    slots[i] = item.withAmount(moved);
                     left -= moved;
                 }
             }
             if (left > 0) {
-                ItemStack rest = new ItemStack(item.getType(), left, item.durability);
-                rest.meta = item.meta;
-                leftover.put(n, rest);
+                leftover.put(n, item.withAmount(left));
             }
         }
         return leftover;
