@@ -1,9 +1,7 @@
-// Stand-in for the server API: the server's registry of permission nodes and event listeners.
+// Stand-in for the server API: the server's registry of permission nodes; it fires no events.
 package org.bukkit.plugin;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.bukkit.event.Listener;
@@ -13,7 +11,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class PluginManager {
 
     private final Map<String, Permission> permissions = new HashMap<>();
-    private final List<Listener> listeners = new ArrayList<>();
 
     // A node may be added once only
     public void addPermission(Permission perm) {
@@ -28,7 +25,7 @@ public class PluginManager {
         return permissions.get(name.toLowerCase());
     }
 
+    // No events are fired here, so no listener is kept
     public void registerEvents(Listener listener, JavaPlugin plugin) {
-        listeners.add(listener);
     }
 }
